@@ -4,10 +4,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import javax.xml.stream.Location;
-
+import me.github.com.utils.ColorsAPI;
 import net.quavaria.com.spigot.Message;
-import net.quavaria.com.utils.ColorsAPI;
+
+import org.bukkit.Location;
 
 /**
  * Storage-neutral configuration access; the helpers below are built only on the abstract getters
@@ -59,12 +59,12 @@ public abstract class Configuration {
 
     /**
      * Returns a new list in the same order and size as getStringList(path), each entry passed
-     * through ColorsAPI.color.
+     * through ColorsAPI.colors.
      */
     public List<String> getColoredStringList(String path){
         List<String> results = new ArrayList<>();
         for (String s : this.getStringList(path)){
-            results.add(ColorsAPI.color(s));
+            results.add(ColorsAPI.colors(s));
         }
         return results;
     }

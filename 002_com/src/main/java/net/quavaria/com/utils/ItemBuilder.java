@@ -2,6 +2,8 @@ package net.quavaria.com.utils;
 
 import java.util.List;
 
+import me.github.com.utils.ColorsAPI;
+
 import org.bukkit.Material;
 import org.bukkit.enchantments.Enchantment;
 import org.bukkit.inventory.ItemFlag;
@@ -29,7 +31,7 @@ public class ItemBuilder {
     public ItemBuilder setName(String name){
         itemMeta = this.itemStack.getItemMeta();
         // Only the name is colour-translated; setLore stores lines as given.
-        itemMeta.setDisplayName(ColorsAPI.color(name));
+        itemMeta.setDisplayName(ColorsAPI.colors(name));
         this.itemStack.setItemMeta(itemMeta);
         return this;
     }

@@ -1,0 +1,18 @@
+// Stand-in for the Bukkit API, which no reachable registry serves.
+package org.bukkit;
+
+public class Location {
+
+    public double x;
+    public double y;
+    public double z;
+
+    public Location() {
+    }
+
+    public Location(double x, double y, double z) {
+        this.x = x;
+        this.y = y;
+        this.z = z;
+    }
+}
