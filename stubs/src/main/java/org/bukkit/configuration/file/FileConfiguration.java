@@ -27,8 +27,8 @@ public class FileConfiguration {
 
     static Yaml yaml() {
         LoaderOptions loading = new LoaderOptions();
-        // Only the API's own classes, such as Location, are read back from their tags.
-        loading.setTagInspector(tag -> tag.getClassName().startsWith("org.bukkit."));
+        // Only a Location is read back from its class tag.
+        loading.setTagInspector(tag -> tag.getClassName().equals("org.bukkit.Location"));
         DumperOptions dumping = new DumperOptions();
         dumping.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
         return new Yaml(new Constructor(loading), new Representer(dumping), dumping, loading);
