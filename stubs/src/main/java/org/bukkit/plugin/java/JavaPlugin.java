@@ -46,8 +46,8 @@ public abstract class JavaPlugin {
 
     /** The data folder's config.yml, or the bundled one while that file is missing. */
     public FileConfiguration getConfig() {
-        File file = new File(dataFolder, "config.yml");
         if (config == null) {
+            File file = new File(dataFolder, "config.yml");
             config = file.exists() ? YamlConfiguration.loadConfiguration(file) : bundled("config.yml");
         }
         return config;
