@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API, which no reachable registry serves.
+// Stand-in for the Bukkit API.
 package org.bukkit.command;
 
 public abstract class Command {
