@@ -33,6 +33,7 @@ class QuavaRiaTest {
     void constructorsCopyOrCreateTheFile() {
         assertEquals("&aFlight enabled.", new YMLConfiguration("config", quavaRia()).getString("Messages.fly-enabled"));
         assertTrue(new File(folder, "config.yml").exists());
+        assertEquals("&aFlight enabled.", new YMLConfiguration(folder + "/sub", "config", quavaRia()).getString("Messages.fly-enabled"));
         assertFalse(file(false).getFile().exists());
         assertTrue(file(true).getFile().exists());
     }

@@ -2,6 +2,8 @@ package net.quavaria.com.configuration;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
+import java.nio.file.Files;
 import java.util.List;
 import java.util.Set;
 
@@ -30,10 +32,15 @@ public class YMLConfiguration extends Configuration {
         this.reload();
     }
 
+    @SneakyThrows
     public YMLConfiguration(String directory, String name, QuavaRia quavaRia){
         this.file = new File(directory, name+".yml");
+        // On first run, copies the bundled resource of the same name into directory.
         if(!this.file.exists()){
-            quavaRia.getPlugin().saveResource(name+".yml", false);
+            this.file.getParentFile().mkdirs();
+            try(InputStream in = quavaRia.getPlugin().getResource(name+".yml")){
+                Files.copy(in, this.file.toPath());
+            }
         }
         this.reload();
     }
@@ -66,7 +73,9 @@ public class YMLConfiguration extends Configuration {
     @Override
     public boolean delete() {
         try{
-            this.file.delete();
+            if(!this.file.delete()){
+                return false;
+            }
         }catch (Exception x){
             x.printStackTrace();
             return false;

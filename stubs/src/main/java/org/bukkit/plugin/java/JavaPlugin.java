@@ -59,9 +59,13 @@ public abstract class JavaPlugin {
         }
     }
 
+    public InputStream getResource(String name) {
+        return getClass().getResourceAsStream("/" + name);
+    }
+
     public void saveResource(String name, boolean replace) {
         File file = new File(dataFolder, name);
-        try (InputStream in = getClass().getResourceAsStream("/" + name)) {
+        try (InputStream in = getResource(name)) {
             if (in == null) {
                 throw new IllegalArgumentException("The embedded resource '" + name + "' cannot be found");
             }
