@@ -33,6 +33,7 @@ public final class FlyPlugin extends JavaPlugin {
         // could be made.
         if(!MySQL.isConnected()){
             setEnabled(false);
+            return;
         }
 
         registerEvents();
