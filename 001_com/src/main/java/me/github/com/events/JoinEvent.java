@@ -43,6 +43,7 @@ public class JoinEvent implements Listener {
                 ps.setString(2, player.getUniqueId().toString());
                 ps.setString(3, "0");
                 ps.executeUpdate();
+                ps.close();
             }else {
                 if (flyManager.isFlyEnabled(player)){
                     player.setAllowFlight(true);
@@ -53,6 +54,7 @@ public class JoinEvent implements Listener {
                     }
                 }
             }
+            rs.getStatement().close();
         }catch (SQLException x){
             // Database errors are printed, and the join goes on with flight unchanged.
             x.printStackTrace();

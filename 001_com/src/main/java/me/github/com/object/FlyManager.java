@@ -22,6 +22,7 @@ public class FlyManager {
             if (rs.next()){
                 s = rs.getString("enabled");
             }
+            rs.getStatement().close();
 
         }catch (SQLException x){
             x.printStackTrace();
@@ -47,7 +48,9 @@ public class FlyManager {
                 PreparedStatement ps = MySQL.getConnection().prepareStatement("UPDATE player_data SET enabled = '" + s + "' WHERE player_uuid = ?;");
                 ps.setString(1, player.getUniqueId().toString());
                 ps.executeUpdate();
+                ps.close();
             }
+            rs.getStatement().close();
 
         }catch (SQLException x){
             x.printStackTrace();
