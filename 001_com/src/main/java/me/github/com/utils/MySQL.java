@@ -21,7 +21,9 @@ public class MySQL {
         FileConfiguration config = FlyPlugin.getInstance().getConfig();
         try {
             connection = DriverManager.getConnection("jdbc:mysql://" + config.getString("MySQL.host") + ":" + config.getInt("MySQL.port") + "/" + config.getString("MySQL.database"), config.getString("MySQL.username"), config.getString("MySQL.password"));
-            prepareStatement("CREATE TABLE IF NOT EXISTS player_data (player_name VARCHAR(16), player_uuid VARCHAR(36) PRIMARY KEY, enabled VARCHAR(1));").executeUpdate();
+            try (PreparedStatement create = prepareStatement("CREATE TABLE IF NOT EXISTS player_data (player_name VARCHAR(16), player_uuid VARCHAR(36) PRIMARY KEY, enabled VARCHAR(1));")) {
+                create.executeUpdate();
+            }
         }catch (SQLException x){
             x.printStackTrace();
             connection = null;
