@@ -64,7 +64,7 @@ class FlyPluginTest {
     @Test
     void disabledWithoutDatabase() throws Exception {
         Files.createDirectories(CONFIG.toPath().getParent());
-        Files.writeString(CONFIG.toPath(), Files.readString(Path.of("../001_com/src/main/resources/config.yml")).replace("3306", "1"));
+        Files.writeString(CONFIG.toPath(), Files.readString(Path.of("src/main/resources/config.yml")).replace("3306", "1"));
         try {
             assertEquals(List.of("FlySQL is disabled", "CONSOLE <- Unknown command: /fly"), run("join " + a, "/fly"));
         } finally {
